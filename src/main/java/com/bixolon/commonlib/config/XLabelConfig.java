@@ -30,7 +30,7 @@ public class XLabelConfig {
     public native long AddGetOrientation();
     public native long AddGetOrientationMobile();
     public native long AddSetCodepage( int codepage);
-    public native long AddSetInternationalChar(int charcter);
+    public native long AddSetInternationalChar(int character);
     public native long AddSetManualCalibration(int mediaLengthByDot, int printOffsetByDot);
     public native long AddCalibration();
     public native long AddSetMediaHandling(int nHandling);
