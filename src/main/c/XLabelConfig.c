@@ -166,7 +166,7 @@ JNIEXPORT void JNICALL JNI(Pack)(JNIEnv *env, jobject self, jint width, jint hei
     char args[64];
     buffer = NULL;
     size = 0;
-    command("Pack", args, snprintf(args, sizeof args, "%d,%d,%zu", (int) width, (int) height, held_size));
+    command("Pack", args, snprintf(args, sizeof args, "%d,%d,%zu", width, height, held_size));
     append(held, held_size);
     free(held);
 }
